@@ -10,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -67,6 +69,22 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.indicator_before).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.indicator_next).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.sub_menu_frame).getVisibility());
+    }
+
+    // Job 1 on a phone turned sideways: the tiles of the page fit the pager, mark included.
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
+    public void theTilesAndTheMarkAreShownWholeInLandscape() {
+        DataInstance.GetTextData(context).setFont("Monospace");
+        MainActivity activity = start();
+        ItemFont marked = tile(activity.findViewById(R.id.view_pager), "Monospace");
+
+        for (View view : new View[] {marked, marked.findViewById(R.id.item_font_selected_view)}) {
+            Rect shown = new Rect();
+            assertTrue(view.getGlobalVisibleRect(shown));
+            assertEquals(view.getHeight(), shown.height());
+            assertEquals(view.getWidth(), shown.width());
+        }
     }
 
     // Job 2: three pages of three fonts, the last one short; each arrow hides at its end.
