@@ -80,8 +80,8 @@ public class DataInstance {
 				return null;
 			FileInputStream fis = new FileInputStream(file);
 			String input = StreamUtils.readStream(fis);
-			T object = JSON.parseObject(input, data);
 			fis.close();
+			T object = JSON.parseObject(input, data);
 
 			return object;
 		}
@@ -108,20 +108,23 @@ public class DataInstance {
 	}
 
 	private static void writeFile(String value, File file){
+		// Written beside the file and renamed over it, so a failed write leaves the old file.
+		File tmp = new File(file.getPath() + ".tmp");
 		try 
 		{
-			if(file.exists())
+			if(tmp.exists())
 			{
-				file.delete();
+				tmp.delete();
 			}
-			if(file.createNewFile())
+			if(tmp.createNewFile())
 			{
-				FileOutputStream fos = new FileOutputStream(file);		
+				FileOutputStream fos = new FileOutputStream(tmp);		
 				OutputStreamWriter out = new OutputStreamWriter(fos);
 		        out.append(value);
 		        out.close();
 		        fos.flush();
 		        fos.close();
+		        tmp.renameTo(file);
 			}
 	    }
 	    catch (IOException e) {

@@ -100,6 +100,8 @@ public class ItemFont extends SqureFrameLayout {
      * name leaves nothing from the previous font.
      */
     public void setFont(String fontname) {
+        // The previous font's download must no longer reach this tile's download views.
+        removeDownloadListener();
         mFontName = fontname;
         int resId = TypefaceProvider.GetTypeFaceDrawableID(getContext(), fontname);
         // A positive drawable id means an image preview exists; otherwise the name is drawn as

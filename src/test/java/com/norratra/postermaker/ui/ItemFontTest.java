@@ -23,6 +23,8 @@ import com.google.firebase.storage.FileDownloadTask;
 import com.google.firebase.storage.OnProgressListener;
 import com.norratra.postermaker.R;
 import com.norratra.postermaker.font.DataInstance;
+import com.norratra.postermaker.font.JsonData;
+import com.norratra.postermaker.font.TypefaceProvider;
 import com.norratra.postermaker.main.MainActivity;
 import com.norratra.postermaker.util.Configure;
 
@@ -37,6 +39,7 @@ import java.io.File;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ItemFontTest {
@@ -99,6 +102,27 @@ public class ItemFontTest {
         assertArrayEquals(expected, Files.readAllBytes(new File(Configure.GetFontDir(activity), DOWNLOAD_FONT).toPath()));
         assertArrayEquals(expected, Files.readAllBytes(new File(Configure.GetCacheDir(activity), DOWNLOAD_FONT).toPath()));
         assertEquals(100, ((ProgressBar) progress(rebound)).getProgress());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aTileReboundWhileItsDownloadRunsFollowsOnlyItsNewFont() throws Exception {
+        ItemFont tile = tile(pager, "DejaVu Serif Italic");
+        assertTrue(word(tile).performClick());
+        // A second font still to be downloaded, as a longer list holds.
+        JsonData.Data other = new JsonData.Data();
+        other.setFile("Other.ttf");
+        other.setAlias("Other");
+        other.setRepo(2);
+        Field map = TypefaceProvider.class.getDeclaredField("mTypeFaceMap");
+        map.setAccessible(true);
+        ((Map<String, JsonData.Data>) map.get(null)).put("Other.ttf", other);
+
+        tile.setFont("Other.ttf");
+        waitUntil(() -> new File(Configure.GetFontDir(activity), DOWNLOAD_FONT).exists());
+
+        assertEquals(View.VISIBLE, frame(tile).getVisibility());
+        assertEquals(View.VISIBLE, word(tile).getVisibility());
     }
 
     @Test
