@@ -81,9 +81,7 @@ public class DataInstance {
 			FileInputStream fis = new FileInputStream(file);
 			String input = StreamUtils.readStream(fis);
 			fis.close();
-			T object = JSON.parseObject(input, data);
-
-			return object;
+			return JSON.parseObject(input, data);
 		}
 		catch (Exception e) {
 			e.printStackTrace();

@@ -88,7 +88,7 @@ public class TypefaceProvider {
 		String lang = AndroidUtils.getCurrentLanguage(context);
 		if (mLang == null || !mLang.equals(lang) || mFont == null || mTypeFaceMap == null || mFontList == null) {
 			// create font data
-			createFontData2(context);
+			createFontData(context);
 		}
 		mLang = lang;
 	}
@@ -112,7 +112,7 @@ public class TypefaceProvider {
 		return null;
 	}
 
-	private static void createFontData2(Context context) {
+	private static void createFontData(Context context) {
 		try {
 			AssetManager assetManager = context.getAssets();
 			{
@@ -126,8 +126,7 @@ public class TypefaceProvider {
 						mTypeFaceMap = new HashMap<>();
 						mFontList = new ArrayList<>();
 
-						List<Data> dataList;
-						dataList = mFont.getEn();
+						List<Data> dataList = mFont.getEn();
 
 						if (dataList != null) {
 							for (Data item : dataList) {
