@@ -272,10 +272,10 @@ public class ItemFont extends SqureFrameLayout {
         public void onProgress(FileDownloadTask.TaskSnapshot taskSnapshot) {
             FrameLayout view = mViewRef.get();
             if(view!=null) {
-                // The double cast avoids integer division. For example, 512 of 2048 bytes gives
+                // The cast to double avoids integer division. For example, 512 of 2048 bytes gives
                 // 25. With 0 total bytes, 0/0 is NaN and casts to 0, and n/0 is Infinity, which
                 // casts to Integer.MAX_VALUE and is then clamped to 100.
-                int progress=(int) ((double)taskSnapshot.getBytesTransferred() / (double)taskSnapshot.getTotalByteCount() * 100);
+                int progress=(int) ((double)taskSnapshot.getBytesTransferred() / taskSnapshot.getTotalByteCount() * 100);
                 if (progress > 100) {
                     progress = 100;
                 }

@@ -6,7 +6,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -56,7 +55,7 @@ public class MenuFont extends MenuBase {
         for (int i = 0; i < fonts.size(); i++) {
             if (font.equals(fonts.get(i).getFile())) {
                 // Three fonts per page, so index 7 falls on page 2.
-                int page = i/3;
+                int page = i/PageFont.FONT_PAGE_ITEM_COUNT;
                 mPagerView.setCurrentItem(page);
                 setPage(page);
             }
@@ -98,9 +97,8 @@ public class MenuFont extends MenuBase {
         FontAdapter(List<JsonData.Data> fontItems) {
             mFontItems = fontItems;
             if (fontItems != null) {
-                // The literal 3 must stay equal to PageFont.FONT_PAGE_ITEM_COUNT; 7 fonts give
-                // ceil(7/3) = 3 pages.
-                mPageCount = (int) Math.ceil(mFontItems.size() / 3.0);
+                // 7 fonts give ceil(7/3) = 3 pages.
+                mPageCount = (int) Math.ceil(mFontItems.size() / (double) PageFont.FONT_PAGE_ITEM_COUNT);
             }
         }
 
@@ -117,28 +115,26 @@ public class MenuFont extends MenuBase {
         @Override
         public Object instantiateItem(ViewGroup wrapper, int position) {
             // A fresh page view per position; destroyItem removes it from the pager again.
-            PageFont pageSize = new PageFont(getContext());
+            PageFont page = new PageFont(getContext());
 
-            int font_size = mFontItems.size();
+            int fontCount = mFontItems.size();
             int startOffset = position * PageFont.FONT_PAGE_ITEM_COUNT;
             int lastOffset = startOffset + PageFont.FONT_PAGE_ITEM_COUNT;
             // The last page is clipped: with 7 fonts, position 2 covers offsets 6 to 7 instead of
             // 6 to 9.
-            if (lastOffset > font_size) {
-                lastOffset = font_size;
+            if (lastOffset > fontCount) {
+                lastOffset = fontCount;
             }
-            pageSize.setFonts(mFontItems.subList(startOffset, lastOffset), mFontInterface);
+            page.setFonts(mFontItems.subList(startOffset, lastOffset), mFontInterface);
 
-            ViewPager pager = (ViewPager) wrapper;
-            pager.addView(pageSize, 0);
+            wrapper.addView(page, 0);
             // The page view doubles as the key object, which isViewFromObject checks by identity.
-            return pageSize;
+            return page;
         }
 
         @Override
         public void destroyItem(ViewGroup wrapper, int position, Object o) {
-            ViewPager pager = (ViewPager) wrapper;
-            pager.removeView((View) o);
+            wrapper.removeView((View) o);
         }
 
         @Override

@@ -128,7 +128,7 @@ public class ViewAllFont extends LinearLayout {
 
             LogUtils.d("position = " + position + " / font = " + mFontItems.get(position).getFile());
 
-            ItemFont item = (ItemFont) convertView.findViewById(R.id.fontall_item);
+            ItemFont item = convertView.findViewById(R.id.fontall_item);
             item.setFont(mFontItems.get(position).getFile());
             // Rows bound before setListener keep the old callback until they are bound again.
             item.setCallBack(mListener);
