@@ -28,7 +28,7 @@ public class TemplatesTest {
         return model;
     }
 
-    // Job 10: a template with its text and sticker layers survives a Parcel round trip.
+    // A template with its text and sticker layers survives a Parcel round trip.
     @Test
     public void templateWithLayersSurvivesAParcel() throws Exception {
         Templates template = filled(Templates.CREATOR, "template");

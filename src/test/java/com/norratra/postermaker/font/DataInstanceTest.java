@@ -33,7 +33,7 @@ public class DataInstanceTest {
         forgetTextData();
     }
 
-    // Job 7: the font picked is read back from text.json at the next start.
+    // The font picked is read back from text.json at the next start.
     @Test
     public void pickedFontIsLoadedAtTheNextStart() throws Exception {
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -24,7 +24,7 @@ import java.util.List;
 public class TypefaceProviderTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    // Job 8: the licences of the shipped font files.
+    // The licences of the shipped font files.
     @Test
     public void licenceListNamesEachShippedFont() {
         List<JsonData.FontLicense> licenses = TypefaceProvider.GetFontLicenseList(context);

@@ -40,7 +40,7 @@ public class BlackFridayDesignBillingTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
     }
 
-    // Job 9: the action bar's item buys through the billing service, which answers unpaid here.
+    // The action bar's item buys through the billing service, which answers unpaid here.
     @Test
     public void purchaseFromTheActionBarFailsUnpaidAndDestroyDisposes() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -53,7 +53,7 @@ public class MainActivityTest {
         return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    // Job 1: the menu opens on the page of the current font, with that tile marked.
+    // The menu opens on the page of the current font, with that tile marked.
     @Test
     public void startShowsTheFontMenuOnThePageOfTheCurrentFont() {
         DataInstance.GetTextData(context).setFont("Monospace");
@@ -71,7 +71,7 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.sub_menu_frame).getVisibility());
     }
 
-    // Job 1 on a phone turned sideways: the tiles of the page fit the pager, mark included.
+    // The menu on a phone turned sideways: the tiles of the page fit the pager, mark included.
     @Test
     @Config(qualifiers = "w891dp-h411dp-land")
     public void theTilesAndTheMarkAreShownWholeInLandscape() {
@@ -87,7 +87,7 @@ public class MainActivityTest {
         }
     }
 
-    // Job 2: three pages of three fonts, the last one short; each arrow hides at its end.
+    // Three pages of three fonts, the last one short; each arrow hides at its end.
     @Test
     public void arrowsAndSwipesPageThroughTheFonts() {
         MainActivity activity = start();
@@ -123,7 +123,7 @@ public class MainActivityTest {
         assertEquals(0, pager.getCurrentItem());
     }
 
-    // Job 3: a tile click makes its font the text's font, saves it and moves the mark.
+    // A tile click makes its font the text's font, saves it and moves the mark.
     @Test
     public void pickingATileSetsSavesAndMarksTheFont() throws Exception {
         MainActivity activity = start();
@@ -138,7 +138,7 @@ public class MainActivityTest {
         assertFalse(isChecked(tile(pager, "Default")));
     }
 
-    // Job 4: View all opens the grid of every font, a tile there picks a font, close goes back.
+    // View all opens the grid of every font, a tile there picks a font, close goes back.
     @Test
     public void viewAllShowsEveryFontAndPicksOne() {
         MainActivity activity = start();

@@ -79,7 +79,7 @@ public class ItemFontTest {
         return tile.findViewById(R.id.item_font_download_progress);
     }
 
-    // Job 5: the word starts a download into the cache dir, copied into the font dir; a tile bound
+    // The word starts a download into the cache dir, copied into the font dir; a tile bound
     // while it runs follows it.
     @Test
     public void downloadFetchesTheFontIntoTheFontDir() throws Exception {
@@ -171,7 +171,7 @@ public class ItemFontTest {
         waitUntil(() -> frame(tile).getVisibility() == View.GONE);
     }
 
-    // Job 6: a thumbnail shows as an image with no name; other fonts show their name in their own
+    // A thumbnail shows as an image with no name; other fonts show their name in their own
     // typeface.
     @Test
     public void previewsShowTheThumbnailOrTheNameInItsTypeface() throws Exception {
